@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +48,9 @@ public class AppHost extends ExternalResource {
         for (int i = mStarted.size() - 1; i >= 0; i--) {
             mStarted.get(i).close();
         }
+        // Lets the process lifecycle send its delayed ON_PAUSE and ON_STOP, so the next test's
+        // application starts from a stopped process as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The manifest's launcher intent, started as the launcher would. */
