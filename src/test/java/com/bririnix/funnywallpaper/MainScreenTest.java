@@ -121,6 +121,7 @@ public class MainScreenTest {
     @Test
     public void settingOpensDownloadsListingOnlyFilesThatExist() throws Exception {
         File kept = File.createTempFile("kept", ".jpg");
+        kept.deleteOnExit();
         SharedPreferencesUtil.getInstance().putStringSet(Constant.SHARED_KEY_DOWNLOAD, new HashSet<>(Arrays.asList(
                 "1#" + kept.getPath(), "2#file://" + kept.getPath() + ".gone", "no-separator")));
         MainActivity main = host.<MainActivity>launch().get();

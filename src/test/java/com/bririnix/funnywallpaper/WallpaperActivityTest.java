@@ -49,6 +49,7 @@ public class WallpaperActivityTest {
 
     private WallpaperActivity open(boolean storageGranted) throws IOException {
         File picture = File.createTempFile("wallpaper", ".png");
+        picture.deleteOnExit();
         ImageIO.write(new BufferedImage(40, 60, BufferedImage.TYPE_INT_RGB), "png", picture);
         if (storageGranted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
