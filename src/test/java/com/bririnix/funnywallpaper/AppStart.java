@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Menu;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,7 +45,7 @@ public class AppStart {
     }
 
     static RecyclerView page(ViewPager pager, int position) {
-        androidx.fragment.app.FragmentPagerAdapter adapter = (androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter();
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         return (RecyclerView) adapter.getItem(position).getView().findViewById(R.id.rv_content);
     }
 }

@@ -65,8 +65,9 @@ public class LocalDataManager {
      * 某分类的壁纸；该分类没有壁纸时返回 null
      */
     public ArrayList<Wallpaper> getWallpaper(String category) {
+        parseData();
         ArrayList<Wallpaper> result = new ArrayList<>();
-        for (Wallpaper wallpaper : getWallpaper()) {
+        for (Wallpaper wallpaper : mWallpapers) {
             if (wallpaper.getCategory().equals(category)) {
                 result.add(wallpaper);
             }
