@@ -2,6 +2,7 @@ package com.bririnix.funnywallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.bririnix.funnywallpaper.business.download.DownloadActivity;
 import com.bririnix.funnywallpaper.business.wallpaper.WallpaperActivity;
 import com.bririnix.funnywallpaper.common.data.Constant;
 import com.bririnix.funnywallpaper.common.util.SharedPreferencesUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.TargetTracker;
 
 import adnetwork.InterstitialAd;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -108,6 +112,18 @@ public class WallpaperActivityTest {
         assertEquals(Uri.parse("content://com.bririnix.funnywallpaper.fileprovider/images/image.jpg"),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(new File(preview.getCacheDir(), "images/image.jpg").length() > 0);
+    }
+
+    @Test
+    public void aCacheFileThatCannotBeWrittenSharesNothing() throws Exception {
+        WallpaperActivity preview = open(true);
+        assertTrue(new File(preview.getCacheDir(), "images").createNewFile());
+        preview.findViewById(R.id.iv_preview_share).performClick();
+        TargetTracker loads = ReflectionHelpers.getField(Glide.with(preview), "targetTracker");
+        AppHost.waitFor(() -> loads.getAll().stream().allMatch(load -> load.getRequest().isComplete()));
+
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertEquals(4, prefs.getInt(Constant.SHARED_KEY_ADS_SHARE, 4));
     }
 
     @Test

@@ -244,10 +244,15 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
                     // Every share writes to the same cache file, so each share replaces the
                     // previous image.
                     FileOutputStream stream = new FileOutputStream(cachePath + "/image.jpg"); // overwrites this image every time
-                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, stream);
+                    boolean written = bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, stream);
                     stream.close();
+                    if (!written) {
+                        return;
+                    }
                 } catch (IOException e) {
+                    // A failed write shares nothing, and the ad counter stays as it is.
                     e.printStackTrace();
+                    return;
                 }
 
                 File imagePath = new File(getCacheDir(), "images");
