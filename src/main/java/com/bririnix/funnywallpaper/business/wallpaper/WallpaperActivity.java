@@ -237,14 +237,14 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 try {
-                    android.graphics.Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                    Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
                     File cachePath = new File(getCacheDir(), "images");
                     cachePath.mkdirs(); // don't forget to make the directory
                     // Every share writes to the same cache file, so each share replaces the
                     // previous image.
                     FileOutputStream stream = new FileOutputStream(cachePath + "/image.jpg"); // overwrites this image every time
-                    boolean written = bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, stream);
+                    boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                     stream.close();
                     if (!written) {
                         return;
@@ -270,13 +270,13 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
                     startActivity(Intent.createChooser(shareIntent, getString(R.string.share_tips)));
 
                     // Separate counter from downloads: an ad follows every fourth share.
-                    int adsDownloadCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_SHARE", 4);
-                    adsDownloadCount--;
-                    if (adsDownloadCount <= 0) {
+                    int adsShareCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_SHARE", 4);
+                    adsShareCount--;
+                    if (adsShareCount <= 0) {
                         WallpaperApplication.getInstance().showAds();
-                        adsDownloadCount = 4;
+                        adsShareCount = 4;
                     }
-                    SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_SHARE", adsDownloadCount);
+                    SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_SHARE", adsShareCount);
                 }
             }
         });
@@ -294,14 +294,14 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
                     mWallpaperManager.setBitmap(((BitmapDrawable) resource).getBitmap());
                     Toast.makeText(WallpaperActivity.this, getString(R.string.set_wallpaper_success), Toast.LENGTH_SHORT).show();
 
-                    int adsDownloadCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", 2);
-                    adsDownloadCount--;
-                    if (adsDownloadCount <= 0) {
+                    int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", 2);
+                    adsWallpaperCount--;
+                    if (adsWallpaperCount <= 0) {
                         WallpaperApplication.getInstance().showAds();
-                        adsDownloadCount = 2;
+                        adsWallpaperCount = 2;
                     }
-                    SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_WALLPAPER", adsDownloadCount);
-                } catch (IOException e2) {
+                    SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_WALLPAPER", adsWallpaperCount);
+                } catch (IOException e) {
                     Toast.makeText(WallpaperActivity.this, getString(R.string.set_wallpaper_failed), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -330,13 +330,13 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
 
             // Same countdown as for downloads but starting from 2, so every second wallpaper set
             // shows an ad. The key is shared with setDesktopWallpaper.
-            int adsDownloadCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", 2);
-            adsDownloadCount--;
-            if (adsDownloadCount <= 0) {
+            int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", 2);
+            adsWallpaperCount--;
+            if (adsWallpaperCount <= 0) {
                 WallpaperApplication.getInstance().showAds();
-                adsDownloadCount = 2;
+                adsWallpaperCount = 2;
             }
-            SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_WALLPAPER", adsDownloadCount);
+            SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_WALLPAPER", adsWallpaperCount);
         } catch (Exception | OutOfMemoryError e) {
             Toast.makeText(WallpaperActivity.this, getString(R.string.set_wallpaper_failed), Toast.LENGTH_SHORT).show();
         }
