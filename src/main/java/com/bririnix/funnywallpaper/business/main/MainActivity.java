@@ -1,5 +1,6 @@
 package com.bririnix.funnywallpaper.business.main;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
                         activity.mFirebaseAnalytics.logEvent("rate_dialog_btn_click", bundle);
 
                         //点击了五星好评
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             //显示添加专区按钮
                             SharedPreferencesUtil.getInstance().putBoolean("SHARED_KEY_ADDITION_CATEGORY", true);
                         }

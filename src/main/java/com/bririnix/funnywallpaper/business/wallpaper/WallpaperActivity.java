@@ -34,6 +34,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bririnix.funnywallpaper.R;
 import com.bririnix.funnywallpaper.WallpaperApplication;
+import com.bririnix.funnywallpaper.common.data.Constant;
 import com.bririnix.funnywallpaper.common.util.FileUtil;
 import com.bririnix.funnywallpaper.common.util.PermissionUtil;
 import com.bririnix.funnywallpaper.common.util.SharedPreferencesUtil;
@@ -219,11 +220,11 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
 
                     // Counts down from 4 on each successful save. The fourth save shows an ad and
                     // resets the count to 4, so an ad appears every fourth download.
-                    int adsDownloadCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_DOWNLOAD", 4);
+                    int adsDownloadCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_DOWNLOAD", Constant.AD_SHOW_DOWNLOAD_TIMES);
                     adsDownloadCount--;
                     if (adsDownloadCount <= 0) {
                         WallpaperApplication.getInstance().showAds();
-                        adsDownloadCount = 4;
+                        adsDownloadCount = Constant.AD_SHOW_DOWNLOAD_TIMES;
                     }
                     SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_DOWNLOAD", adsDownloadCount);
                 }
@@ -270,11 +271,11 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
                     startActivity(Intent.createChooser(shareIntent, getString(R.string.share_tips)));
 
                     // Separate counter from downloads: an ad follows every fourth share.
-                    int adsShareCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_SHARE", 4);
+                    int adsShareCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_SHARE", Constant.AD_SHOW_SHARE_TIMES);
                     adsShareCount--;
                     if (adsShareCount <= 0) {
                         WallpaperApplication.getInstance().showAds();
-                        adsShareCount = 4;
+                        adsShareCount = Constant.AD_SHOW_SHARE_TIMES;
                     }
                     SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_SHARE", adsShareCount);
                 }
@@ -294,11 +295,11 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
                     mWallpaperManager.setBitmap(((BitmapDrawable) resource).getBitmap());
                     Toast.makeText(WallpaperActivity.this, getString(R.string.set_wallpaper_success), Toast.LENGTH_SHORT).show();
 
-                    int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", 2);
+                    int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", Constant.AD_SHOW_WALLPAPER_TIMES);
                     adsWallpaperCount--;
                     if (adsWallpaperCount <= 0) {
                         WallpaperApplication.getInstance().showAds();
-                        adsWallpaperCount = 2;
+                        adsWallpaperCount = Constant.AD_SHOW_WALLPAPER_TIMES;
                     }
                     SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_WALLPAPER", adsWallpaperCount);
                 } catch (IOException e) {
@@ -330,11 +331,11 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
 
             // Same countdown as for downloads but starting from 2, so every second wallpaper set
             // shows an ad. The key is shared with setDesktopWallpaper.
-            int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", 2);
+            int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", Constant.AD_SHOW_WALLPAPER_TIMES);
             adsWallpaperCount--;
             if (adsWallpaperCount <= 0) {
                 WallpaperApplication.getInstance().showAds();
-                adsWallpaperCount = 2;
+                adsWallpaperCount = Constant.AD_SHOW_WALLPAPER_TIMES;
             }
             SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_WALLPAPER", adsWallpaperCount);
         } catch (Exception | OutOfMemoryError e) {
