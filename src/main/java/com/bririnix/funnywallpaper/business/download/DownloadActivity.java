@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririnix.funnywallpaper.R;
 import com.bririnix.funnywallpaper.business.main.adapter.HomePageAdapter;
+import com.bririnix.funnywallpaper.common.data.Constant;
 import com.bririnix.funnywallpaper.common.data.Wallpaper;
 import com.bririnix.funnywallpaper.common.util.SharedPreferencesUtil;
 import com.bririnix.funnywallpaper.common.widget.SupportGridItemDecoration;
@@ -52,7 +53,7 @@ public class DownloadActivity extends AppCompatActivity {
 
     private void parseData() {
         // Each record is "id#url". The empty default means no downloads are recorded.
-        Set<String> idRealUrlSet = SharedPreferencesUtil.getInstance().getStringSet("SHARED_KEY_DOWNLOAD", new HashSet<String>());
+        Set<String> idRealUrlSet = SharedPreferencesUtil.getInstance().getStringSet(Constant.SHARED_KEY_DOWNLOAD, new HashSet<String>());
 
         //若有下载记录，则检查记录是否存在且文件是否存在，存在则显示出来
         if (idRealUrlSet.size() > 0) {

@@ -20,6 +20,7 @@ import com.bririnix.funnywallpaper.business.main.fragment.CategoryFragment;
 import com.bririnix.funnywallpaper.business.main.fragment.HomeFragment;
 import com.bririnix.funnywallpaper.business.main.fragment.SettingFragment;
 import com.bririnix.funnywallpaper.business.search.SearchActivity;
+import com.bririnix.funnywallpaper.common.data.Constant;
 import com.bririnix.funnywallpaper.common.data.LocalDataManager;
 import com.bririnix.funnywallpaper.common.util.SharedPreferencesUtil;
 
@@ -149,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
                         //点击了五星好评
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             //显示添加专区按钮
-                            SharedPreferencesUtil.getInstance().putBoolean("SHARED_KEY_ADDITION_CATEGORY", true);
+                            SharedPreferencesUtil.getInstance().putBoolean(Constant.SHARED_KEY_ADDITION_CATEGORY, true);
                         }
                     }
                 })

@@ -209,24 +209,24 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
                 // An empty path means the save failed. Nothing is recorded and the ad counter
                 // stays as it is.
                 if (!TextUtils.isEmpty(filePath)) {
-                    Set<String> downloadSet = SharedPreferencesUtil.getInstance().getStringSet("SHARED_KEY_DOWNLOAD", new HashSet<String>());
+                    Set<String> downloadSet = SharedPreferencesUtil.getInstance().getStringSet(Constant.SHARED_KEY_DOWNLOAD, new HashSet<String>());
                     // SharedPreferences must not be given back a set it returned and that was then
                     // changed, so entries go into a copy that is written back whole.
                     Set<String> copyDownloadSet = new HashSet<>(downloadSet);
                     // Entries take the form "id#path", so one picture saved twice at different
                     // paths gives two entries.
                     copyDownloadSet.add(mPicId + "#" + filePath);
-                    SharedPreferencesUtil.getInstance().putStringSet("SHARED_KEY_DOWNLOAD", copyDownloadSet);
+                    SharedPreferencesUtil.getInstance().putStringSet(Constant.SHARED_KEY_DOWNLOAD, copyDownloadSet);
 
                     // Counts down from 4 on each successful save. The fourth save shows an ad and
                     // resets the count to 4, so an ad appears every fourth download.
-                    int adsDownloadCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_DOWNLOAD", Constant.AD_SHOW_DOWNLOAD_TIMES);
+                    int adsDownloadCount = SharedPreferencesUtil.getInstance().getInt(Constant.SHARED_KEY_ADS_DOWNLOAD, Constant.AD_SHOW_DOWNLOAD_TIMES);
                     adsDownloadCount--;
                     if (adsDownloadCount <= 0) {
                         WallpaperApplication.getInstance().showAds();
                         adsDownloadCount = Constant.AD_SHOW_DOWNLOAD_TIMES;
                     }
-                    SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_DOWNLOAD", adsDownloadCount);
+                    SharedPreferencesUtil.getInstance().putInt(Constant.SHARED_KEY_ADS_DOWNLOAD, adsDownloadCount);
                 }
             }
         });
@@ -271,13 +271,13 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
                     startActivity(Intent.createChooser(shareIntent, getString(R.string.share_tips)));
 
                     // Separate counter from downloads: an ad follows every fourth share.
-                    int adsShareCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_SHARE", Constant.AD_SHOW_SHARE_TIMES);
+                    int adsShareCount = SharedPreferencesUtil.getInstance().getInt(Constant.SHARED_KEY_ADS_SHARE, Constant.AD_SHOW_SHARE_TIMES);
                     adsShareCount--;
                     if (adsShareCount <= 0) {
                         WallpaperApplication.getInstance().showAds();
                         adsShareCount = Constant.AD_SHOW_SHARE_TIMES;
                     }
-                    SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_SHARE", adsShareCount);
+                    SharedPreferencesUtil.getInstance().putInt(Constant.SHARED_KEY_ADS_SHARE, adsShareCount);
                 }
             }
         });
@@ -295,13 +295,13 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
                     mWallpaperManager.setBitmap(((BitmapDrawable) resource).getBitmap());
                     Toast.makeText(WallpaperActivity.this, getString(R.string.set_wallpaper_success), Toast.LENGTH_SHORT).show();
 
-                    int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", Constant.AD_SHOW_WALLPAPER_TIMES);
+                    int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt(Constant.SHARED_KEY_ADS_WALLPAPER, Constant.AD_SHOW_WALLPAPER_TIMES);
                     adsWallpaperCount--;
                     if (adsWallpaperCount <= 0) {
                         WallpaperApplication.getInstance().showAds();
                         adsWallpaperCount = Constant.AD_SHOW_WALLPAPER_TIMES;
                     }
-                    SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_WALLPAPER", adsWallpaperCount);
+                    SharedPreferencesUtil.getInstance().putInt(Constant.SHARED_KEY_ADS_WALLPAPER, adsWallpaperCount);
                 } catch (IOException e) {
                     Toast.makeText(WallpaperActivity.this, getString(R.string.set_wallpaper_failed), Toast.LENGTH_SHORT).show();
                 }
@@ -331,13 +331,13 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
 
             // Same countdown as for downloads but starting from 2, so every second wallpaper set
             // shows an ad. The key is shared with setDesktopWallpaper.
-            int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt("SHARED_KEY_ADS_WALLPAPER", Constant.AD_SHOW_WALLPAPER_TIMES);
+            int adsWallpaperCount = SharedPreferencesUtil.getInstance().getInt(Constant.SHARED_KEY_ADS_WALLPAPER, Constant.AD_SHOW_WALLPAPER_TIMES);
             adsWallpaperCount--;
             if (adsWallpaperCount <= 0) {
                 WallpaperApplication.getInstance().showAds();
                 adsWallpaperCount = Constant.AD_SHOW_WALLPAPER_TIMES;
             }
-            SharedPreferencesUtil.getInstance().putInt("SHARED_KEY_ADS_WALLPAPER", adsWallpaperCount);
+            SharedPreferencesUtil.getInstance().putInt(Constant.SHARED_KEY_ADS_WALLPAPER, adsWallpaperCount);
         } catch (Exception | OutOfMemoryError e) {
             Toast.makeText(WallpaperActivity.this, getString(R.string.set_wallpaper_failed), Toast.LENGTH_SHORT).show();
         }
