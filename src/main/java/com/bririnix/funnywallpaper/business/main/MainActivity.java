@@ -128,8 +128,6 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
      * 若用户去评分，则显示添加专区按钮
      */
     private void initAppRate() {
-        // Captured for the anonymous listener, where "this" would refer to the listener instead.
-        final MainActivity activity = this;
         // The dialog is offered once 3 days have passed since install and the app has been
         // launched 10 times. After "later" it returns 2 days on. monitor() records this launch
         // before the show check below runs.
@@ -145,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
                         Bundle bundle = new Bundle();
                         // The button index is sent as a string.
                         bundle.putString("position", which + "");
-                        activity.mFirebaseAnalytics.logEvent("rate_dialog_btn_click", bundle);
+                        mFirebaseAnalytics.logEvent("rate_dialog_btn_click", bundle);
 
                         //点击了五星好评
                         if (which == DialogInterface.BUTTON_POSITIVE) {
