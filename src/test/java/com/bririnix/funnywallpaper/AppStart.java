@@ -33,7 +33,7 @@ public class AppStart {
         for (int i = 0; i < tabs.size(); i++) {
             System.out.println("Tab " + i + ": " + tabs.getItem(i).getTitle() + (tabs.getItem(i).isChecked() ? " (selected)" : ""));
         }
-        ViewPager pager = (ViewPager) main.findViewById(R.id.vp_top);
+        ViewPager pager = main.findViewById(R.id.vp_top);
         RecyclerView home = page(pager, 0);
         System.out.println("Home: " + home.getAdapter().getItemCount() + " wallpapers, shown ids " + AppHost.shownIds(main, home));
         RecyclerView categories = page(pager, 1);
@@ -46,6 +46,6 @@ public class AppStart {
 
     static RecyclerView page(ViewPager pager, int position) {
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
-        return (RecyclerView) adapter.getItem(position).getView().findViewById(R.id.rv_content);
+        return adapter.getItem(position).getView().findViewById(R.id.rv_content);
     }
 }

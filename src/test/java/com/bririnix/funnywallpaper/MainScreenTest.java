@@ -126,7 +126,7 @@ public class MainScreenTest {
                 "1#" + kept.getPath(), "2#file://" + kept.getPath() + ".gone", "no-separator")));
         MainActivity main = host.<MainActivity>launch().get();
 
-        ((View) main.findViewById(R.id.tv_download)).performClick();
+        main.findViewById(R.id.tv_download).performClick();
         DownloadActivity downloads = host.follow(main);
         RecyclerView grid = downloads.findViewById(R.id.rv_content);
         assertEquals(Arrays.asList("1"), AppHost.shownIds(downloads, grid));

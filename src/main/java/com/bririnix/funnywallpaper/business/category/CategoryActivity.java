@@ -40,8 +40,8 @@ public class CategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_category);
 
         //UI initialization
-        mRefreshSrl = (SwipeRefreshLayout) findViewById(R.id.srl_refresh);
-        mContentRv = (RecyclerView) findViewById(R.id.rv_content);
+        mRefreshSrl = findViewById(R.id.srl_refresh);
+        mContentRv = findViewById(R.id.rv_content);
 
         mCategory = getIntent().getStringExtra(EXTRA_CATEGORY);
         mCategoryTitle = getIntent().getStringExtra(EXTRA_CATEGORY_TITLE);

@@ -41,7 +41,7 @@ public class DownloadActivity extends AppCompatActivity {
         // of later additions, so the order matters.
         parseData();
 
-        mContentRv = (RecyclerView) findViewById(R.id.rv_content);
+        mContentRv = findViewById(R.id.rv_content);
         mContentRv.setHasFixedSize(true);
         mContentRv.setLayoutManager(new GridLayoutManager(this, 3));
 

@@ -100,11 +100,11 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
 
         //初始化
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mTopVp = (ViewPager) findViewById(R.id.vp_top);
+        mTopVp = findViewById(R.id.vp_top);
         // A limit of 2 keeps all three pages alive, so switching tabs does not recreate their
         // fragments.
         mTopVp.setOffscreenPageLimit(2);
-        mBottomBnv = (BottomNavigationView) findViewById(R.id.bnv_navigation);
+        mBottomBnv = findViewById(R.id.bnv_navigation);
         mBottomBnv.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         //fragment数据添加

@@ -35,7 +35,7 @@ public class SearchActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(getString(R.string.search));
         }
 
-        RecyclerView contentRv = (RecyclerView) findViewById(R.id.rv_content);
+        RecyclerView contentRv = findViewById(R.id.rv_content);
         contentRv.setHasFixedSize(true);
         contentRv.setLayoutManager(new GridLayoutManager(this, 3));
         contentRv.addItemDecoration(new SupportGridItemDecoration(this));
@@ -43,7 +43,7 @@ public class SearchActivity extends AppCompatActivity {
         contentRv.setAdapter(mAdapter);
 
         // SearchView submits no empty or blank text, so such a search changes nothing.
-        SearchView searchSv = (SearchView) findViewById(R.id.sv_search);
+        SearchView searchSv = findViewById(R.id.sv_search);
         searchSv.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -92,13 +92,13 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
         mFadeOut.setInterpolator(new LinearInterpolator());
         mFadeOut.setDuration(250);
 
-        mMainPv = (PhotoView) findViewById(R.id.pv_main);
-        backIv = (ImageView) findViewById(R.id.iv_back);
-        shareIv = (ImageView) findViewById(R.id.iv_preview_share);
-        setWallpaperBtn = (Button) findViewById(R.id.b_set_wallpaper);
-        downIv = (ImageView) findViewById(R.id.iv_preview_down);
+        mMainPv = findViewById(R.id.pv_main);
+        backIv = findViewById(R.id.iv_back);
+        shareIv = findViewById(R.id.iv_preview_share);
+        setWallpaperBtn = findViewById(R.id.b_set_wallpaper);
+        downIv = findViewById(R.id.iv_preview_down);
 
-        bottomLl = (LinearLayout) findViewById(R.id.ll_bottom_bar);
+        bottomLl = findViewById(R.id.ll_bottom_bar);
 
         // URL and ID are required. Category is optional and may be null, in which case null goes
         // into the analytics bundle.

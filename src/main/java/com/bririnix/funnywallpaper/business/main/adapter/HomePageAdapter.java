@@ -61,7 +61,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            mThumbIv = (ImageView) itemView.findViewById(R.id.iv_thumb);
+            mThumbIv = itemView.findViewById(R.id.iv_thumb);
         }
     }
 }

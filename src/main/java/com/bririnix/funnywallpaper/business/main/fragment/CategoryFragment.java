@@ -40,7 +40,7 @@ public class CategoryFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_grid, container, false);
 
-        RecyclerView contentRv = (RecyclerView) view.findViewById(R.id.rv_content);
+        RecyclerView contentRv = view.findViewById(R.id.rv_content);
         contentRv.setHasFixedSize(true);
         contentRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         contentRv.addItemDecoration(new SupportGridItemDecoration(getContext()));
@@ -98,9 +98,9 @@ public class CategoryFragment extends Fragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                mThumbIv = (ImageView) itemView.findViewById(R.id.iv_thumb);
-                mNameTv = (TextView) itemView.findViewById(R.id.tv_name);
-                mNewTv = (TextView) itemView.findViewById(R.id.tv_new);
+                mThumbIv = itemView.findViewById(R.id.iv_thumb);
+                mNameTv = itemView.findViewById(R.id.tv_name);
+                mNewTv = itemView.findViewById(R.id.tv_new);
             }
         }
     }

@@ -29,7 +29,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_grid, container, false);
 
-        RecyclerView contentRv = (RecyclerView) view.findViewById(R.id.rv_content);
+        RecyclerView contentRv = view.findViewById(R.id.rv_content);
         contentRv.setHasFixedSize(true);
         contentRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         contentRv.addItemDecoration(new SupportGridItemDecoration(getContext()));
